@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API, which these machines lack.
+package org.bukkit.command;
+
+public class PluginCommand extends Command {
+    public final String usage;
+    public CommandExecutor executor;
+
+    public PluginCommand(String usage) {
+        this.usage = usage;
+    }
+
+    public void setExecutor(CommandExecutor executor) {
+        this.executor = executor;
+    }
+}
